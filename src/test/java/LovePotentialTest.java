@@ -17,7 +17,7 @@ public class LovePotentialTest
 {
 	LovePotential	form;
 
-	LovePotential newForm() throws Exception
+	void newForm() throws Exception
 	{
 		form = new LovePotential();
 		for (String step : new String[] {"initComponents", "addListeners", "layoutComponents"})
@@ -27,7 +27,6 @@ public class LovePotentialTest
 			m.invoke(form);
 		}
 		form.tk = form.getToolkit();
-		return form;
 	}
 
 	// Fills the form and clicks Calculate; returns the result window it opened, or null
