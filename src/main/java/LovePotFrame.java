@@ -76,14 +76,14 @@ public class LovePotFrame extends Frame implements ActionListener {
 		total = 0;
 		for(int i = 0; i < len; i++) {
 			char c = lowerName.charAt(i);
-			total += ((int) c);
+			total += c;
 		}
 		// Integer division, so ages 70 to 79 add nothing and 80 or over subtract.
 		total += (2 * (7 - (age/10)));
 		int monthLen = month.length();
 		for(int i = 0; i < monthLen; i++) {
 			char c = month.charAt(i);
-			total += ((int) c);
+			total += c;
 		}
 		// Must match the "Male" item offered by LovePotential; any other value triples the total.
 		if (sex.equals("Male"))
@@ -136,7 +136,7 @@ public class LovePotFrame extends Frame implements ActionListener {
 
     private void paintCanvas(Graphics g) {
 		// Example: 972 gives (972 + 70) % 101 = 32. A non-negative total always yields 0 to 100.
-		int percent = (((total + 70) % 101));
+		int percent = (total + 70) % 101;
 		g.drawString(name + " has a love potential of ", 50, 80);
 		g.setColor(Color.magenta);
 		if (name.toLowerCase().equals("jane sample")) 
